@@ -1,0 +1,78 @@
+package ru.quarotix.ItemLoader.loader;
+
+import java.io.File;
+import java.util.Objects;
+
+import net.minecraft.creativetab.CreativeTabs;
+
+import ru.quarotix.ItemLoader.LoadersType;
+import ru.quarotix.ItemLoader.Main;
+import ru.quarotix.ItemLoader.objects.CustomTabs;
+import ru.quarotix.minecraft.config.configuration.ConfigurationSection;
+import ru.quarotix.minecraft.config.configuration.file.YamlConfiguration;
+
+/**
+ * Turns TAB entries into one file per tab name and registers the tabs in Main.
+ */
+public class TabLoader implements SimpleLoader{
+
+	@Override
+	public void load() {
+		ConfigurationSection sec = Main.INSTANCE.config.getConfigurationSection(LoadersType.TAB.name());
+		for(String w:sec.getKeys(false)){
+			ConfigurationSection w_sec = sec.getConfigurationSection(w);
+			// tabname is both the file name and the key the tab is stored under.
+			String tabname = w_sec.getString("tabname");
+			String name = w_sec.getString("name");
+			int iconid = w_sec.getInt("iconid");
+
+			// There is no type switch here, so every entry is saved.
+			save(tabname, name, iconid);
+		}
+	}
+	
+	
+	@Override
+	public void createObject(){
+		File dir = new File("config/CustomStuff/tabs/");
+		if (!dir.exists()) {
+		    return;
+		}
+		// Reads every plain file; a failed directory listing throws.
+		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
+		    if (configfile.isFile()) {
+		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		        
+		        String tabName = config.getString("tabname");
+		        String name = config.getString("name");
+		        int id = config.getInt("iconid");
+		        
+		        CreativeTabs tabs = new CustomTabs(tabName, id, name);
+		        
+		        // Item loaders later find tabs through Main by this key; two files with the same
+		        // tabname share one key.
+		        Main.INSTANCE.creativetabs.put(tabName, tabs);
+		    }
+		}	
+	}
+	
+	public void save(String tabName, String name, int id){
+		File file = new File("config/CustomStuff/tabs/"+tabName+".yml");
+		// An existing tab file is never rewritten by the main config.
+		if(file.exists())
+			return;
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		config.set("tabname", tabName);
+		config.set("name", name);
+		config.set("iconid", id);
+		try{
+			config.save(file);
+		}catch(Exception e){}
+	}
+
+	@Override
+	public boolean hasMistakes() {
+		// Always false, since no entry is ever rejected.
+		return false;
+	}
+}
