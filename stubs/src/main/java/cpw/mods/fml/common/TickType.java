@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.6.4 with Forge and FML): members the project calls, not the game's code.
+package cpw.mods.fml.common;
+
+public enum TickType {
+    CLIENT, SERVER
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.6.4 with Forge and FML): members the project calls, not the game's code.
+package net.minecraft.block.material;
+
+public class Material {
+    /** Rock. */
+    public static final Material field_76246_e = new Material();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft 1.6.4 with Forge and FML): members the project calls, not the game's code.
+package net.minecraft.client.gui;
+
+public class Gui {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.6.4 with Forge and FML): members the project calls, not the game's code.
+package net.minecraft.entity;
+
+public class EntityLivingBase extends Entity {
+    /** The yaw, in degrees. */
+    public float field_70177_z;
+}

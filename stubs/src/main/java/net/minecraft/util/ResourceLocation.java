@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.6.4 with Forge and FML): members the project calls, not the game's code.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    public final String path;
+
+    public ResourceLocation(String path) {
+        this.path = path;
+    }
+}
