@@ -1,13 +1,14 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.EnumArmorMaterial;
 import net.minecraftforge.common.EnumHelper;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomArmor;
@@ -66,9 +67,9 @@ public class ArmorLoader implements SimpleLoader {
     public void save(int id, int enchantability, String texture, String creativetab, String name, int durability, int defence, int armortype, String armortextures){
         // The id is the file name, so entries resolving to the same id share one file. An existing
         // file is never rewritten, so later changes in loader.yml don't reach an id already saved.
-        File file = new File("config/CustomStuff/items/armor/"+id+".yml");
-        if(file.exists()) return;
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+        String file = "config/CustomStuff/items/armor/"+id+".yml";
+        if(ConfigStorage.exists(file)) return;
+        YamlConfiguration config = ConfigStorage.load(file);
         config.set("id", id);
         config.set("texture", texture);
         config.set("creativetab", creativetab);
@@ -79,7 +80,7 @@ public class ArmorLoader implements SimpleLoader {
         config.set("armortextures", armortextures);
         config.set("enchantability", enchantability);
         try {
-            config.save(file);
+            ConfigStorage.save(config, file);
         } catch (Exception ignored) {
         }
     }
@@ -88,12 +89,11 @@ public class ArmorLoader implements SimpleLoader {
     public void createObject() {
         // Reads every file in the folder, including files saved on earlier runs. Does nothing if
         // no armor file was ever saved.
-        File folder = new File("config/CustomStuff/items/armor/");
-        if(!folder.exists()) return;
-        Arrays.stream(Objects.requireNonNull(folder.listFiles()))
-                .filter(File::isFile)
+        List<String> folder = ConfigStorage.listFiles("config/CustomStuff/items/armor/");
+        if(folder == null) return;
+        folder.stream()
                 .forEach(file -> {
-                    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+                    YamlConfiguration config = ConfigStorage.load(file);
                     int id = config.getInt("id");
                     String texture = config.getString("texture");
                     // Null if the tab name is not registered.

@@ -1,11 +1,12 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomNormalBlock;
@@ -59,13 +60,12 @@ public class BlockLoader implements SimpleLoader {
     @Override
     public void createObject() {
         // Does nothing if no block file was ever saved. Files from earlier runs are built too.
-        File folder = new File("config/CustomStuff/items/block/");
-        if(!folder.exists()) return;
-        Arrays.stream(Objects.requireNonNull(folder.listFiles()))
-                .filter(File::isFile)
+        List<String> folder = ConfigStorage.listFiles("config/CustomStuff/items/block/");
+        if(folder == null) return;
+        folder.stream()
                 .forEach(file ->
                 {
-                    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+                    YamlConfiguration config = ConfigStorage.load(file);
                     int id = config.getInt("id");
                     int hardness = config.getInt("hardness");
                     int resistance = config.getInt("resistance");
@@ -83,9 +83,9 @@ public class BlockLoader implements SimpleLoader {
     public void save(int id, int hardness, int resistance, String texturefront, String texturebottom, String textureside, String texturetop, String creativetab, String name) {
         // The id is the file name. An existing file is kept as is, so changing loader.yml does not
         // update an id that was already saved.
-        File file = new File("config/CustomStuff/items/block/" + id + ".yml");
-        if(file.exists()) return;
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+        String file = "config/CustomStuff/items/block/" + id + ".yml";
+        if(ConfigStorage.exists(file)) return;
+        YamlConfiguration config = ConfigStorage.load(file);
         config.set("id", id);
         config.set("hardness", hardness);
         config.set("resistance", resistance);
@@ -96,7 +96,7 @@ public class BlockLoader implements SimpleLoader {
         config.set("creativetab", creativetab);
         config.set("name", name);
         try {
-            config.save(file);
+            ConfigStorage.save(config, file);
         } catch (Exception ignored) {
         }
     }

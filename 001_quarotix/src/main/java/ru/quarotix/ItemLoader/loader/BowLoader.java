@@ -1,11 +1,12 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomBow;
@@ -61,13 +62,12 @@ public class BowLoader implements SimpleLoader {
     public void createObject() {
         // Does nothing if no bow file was ever saved. Files left from earlier runs are built as
         // well.
-        File folder = new File("config/CustomStuff/items/bow/");
-        if(!folder.exists()) return;
-        Arrays.stream(Objects.requireNonNull(folder.listFiles()))
-                .filter(File::isFile)
+        List<String> folder = ConfigStorage.listFiles("config/CustomStuff/items/bow/");
+        if(folder == null) return;
+        folder.stream()
                 .forEach(file ->
                 {
-                    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+                    YamlConfiguration config = ConfigStorage.load(file);
                     int id = config.getInt("id");
                     int duration = config.getInt("duration");
                     String texture = config.getString("texture");
@@ -80,16 +80,16 @@ public class BowLoader implements SimpleLoader {
     public void save(int id, int duration, String texture, String creativetab, String name) {
         // The id is the file name. An existing file is never overwritten, so edits in loader.yml
         // don't reach ids already saved.
-        File file = new File("config/CustomStuff/items/bow/" + id + ".yml");
-        if(file.exists()) return;
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+        String file = "config/CustomStuff/items/bow/" + id + ".yml";
+        if(ConfigStorage.exists(file)) return;
+        YamlConfiguration config = ConfigStorage.load(file);
         config.set("id", id);
         config.set("duration", duration);
         config.set("texture", texture);
         config.set("creativetab", creativetab);
         config.set("name", name);
         try {
-            config.save(file);
+            ConfigStorage.save(config, file);
         } catch (Exception ignored) {
         }
     }

@@ -3,10 +3,11 @@ package ru.quarotix.ItemLoader.loader;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 
 import java.io.File;
-import java.util.Objects;
+import java.util.List;
 
 import net.minecraft.item.Item;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomFood;
@@ -73,16 +74,16 @@ public class FoodLoader implements SimpleLoader{
 	  
 	@Override
 	public void createObject(){
-		File dir = new File("config/CustomStuff/items/food/");
+		List<String> dir = ConfigStorage.listFiles("config/CustomStuff/items/food/");
 		// A missing directory means nothing to build, not an error.
-		if (!dir.exists()) {
+		if (dir == null) {
 		    return;
 		}
 		// Every plain file here is read whatever its name; requireNonNull throws if the listing
 		// itself fails.
-		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
-		    if (configfile.isFile()) {
-		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		for (String configfile : dir) {
+		    if (ConfigStorage.exists(configfile)) {
+		        YamlConfiguration config = ConfigStorage.load(configfile);
 		        int id = config.getInt("id");
 		        int maxStackSize = config.getInt("maxStackSize");
 		        String texture = config.getString("texture");
@@ -104,10 +105,10 @@ public class FoodLoader implements SimpleLoader{
 	public void save(int id, int maxStackSize, String texture, String name, int amplifier, int duration, int potion, int healAmount, int probability){
 		// An existing file is never overwritten, so edits to a per-id file survive restarts, and
 		// when two entries yield the same id the first one saved keeps it.
-		File file = new File("config/CustomStuff/items/food/"+id+".yml");
-		if(file.exists())
+		String file = "config/CustomStuff/items/food/"+id+".yml";
+		if(ConfigStorage.exists(file))
 			return;
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = ConfigStorage.load(file);
 		config.set("id", id);
 		config.set("maxStackSize", maxStackSize);
 		config.set("texture", texture);
@@ -119,7 +120,7 @@ public class FoodLoader implements SimpleLoader{
 		config.set("probability", probability);
 		// Write failures are ignored; that id then just has no file for createObject.
 		try{
-			config.save(file);
+			ConfigStorage.save(config, file);
 		}catch(Exception e){}
 	}
 

@@ -1,10 +1,11 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Objects;
+import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomItemStack;
@@ -63,14 +64,14 @@ public class ItemLoader implements SimpleLoader{
 	  
 	@Override
 	public void createObject(){
-		File dir = new File("config/CustomStuff/items/item/");
-		if (!dir.exists()) {
+		List<String> dir = ConfigStorage.listFiles("config/CustomStuff/items/item/");
+		if (dir == null) {
 		    return;
 		}
 		// Reads every plain file in the directory; a failed listing throws.
-		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
-		    if (configfile.isFile()) {
-		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		for (String configfile : dir) {
+		    if (ConfigStorage.exists(configfile)) {
+		        YamlConfiguration config = ConfigStorage.load(configfile);
 		        int id = config.getInt("id");
 		        int maxStackSize = config.getInt("maxStackSize");
 		        String texture = config.getString("texture");
@@ -86,11 +87,11 @@ public class ItemLoader implements SimpleLoader{
 	}
 	
 	public void save(int id, int maxStackSize, String texture, String creativetab, String name, boolean isFull3D){
-		File file = new File("config/CustomStuff/items/item/"+id+".yml");
+		String file = "config/CustomStuff/items/item/"+id+".yml";
 		// An existing file is kept as is, so the file wins over later changes to the main config.
-		if(file.exists())
+		if(ConfigStorage.exists(file))
 			return;
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = ConfigStorage.load(file);
 		config.set("id", id);
 		config.set("maxStackSize", maxStackSize);
 		config.set("texture", texture);
@@ -98,7 +99,7 @@ public class ItemLoader implements SimpleLoader{
 		config.set("name", name);
 		config.set("isFull3D", isFull3D);
 		try{
-			config.save(file);
+			ConfigStorage.save(config, file);
 		}catch(Exception e){}
 	}
 

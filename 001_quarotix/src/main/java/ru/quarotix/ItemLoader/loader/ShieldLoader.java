@@ -3,11 +3,12 @@ package ru.quarotix.ItemLoader.loader;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 
 import java.io.File;
-import java.util.Objects;
+import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomShield;
@@ -65,13 +66,13 @@ public class ShieldLoader implements SimpleLoader{
 	  
 	@Override
 	public void createObject(){
-		File dir = new File("config/CustomStuff/items/shield/");
-		if (!dir.exists()) {
+		List<String> dir = ConfigStorage.listFiles("config/CustomStuff/items/shield/");
+		if (dir == null) {
 		    return;
 		}
-		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
-		    if (configfile.isFile()) {
-		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		for (String configfile : dir) {
+		    if (ConfigStorage.exists(configfile)) {
+		        YamlConfiguration config = ConfigStorage.load(configfile);
 		        int id = config.getInt("id");
 		        int duration = config.getInt("duration");
 		        String texture = config.getString("texture");
@@ -88,18 +89,18 @@ public class ShieldLoader implements SimpleLoader{
 	}
 	
 	public void save(int id, int duration, String texture, String creativetab, String name){
-		File file = new File("config/CustomStuff/items/shield/"+id+".yml");
+		String file = "config/CustomStuff/items/shield/"+id+".yml";
 		// Files are never overwritten; the first entry to claim an id keeps it.
-		if(file.exists())
+		if(ConfigStorage.exists(file))
 			return;
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = ConfigStorage.load(file);
 		config.set("id", id);
 		config.set("duration", duration);
 		config.set("texture", texture);
 		config.set("creativetab", creativetab);
 		config.set("name", name);
 		try{
-			config.save(file);
+			ConfigStorage.save(config, file);
 		}catch(Exception e){}
 	}
 

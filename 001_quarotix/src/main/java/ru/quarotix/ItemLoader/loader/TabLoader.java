@@ -1,10 +1,11 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Objects;
+import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomTabs;
@@ -34,14 +35,14 @@ public class TabLoader implements SimpleLoader{
 	
 	@Override
 	public void createObject(){
-		File dir = new File("config/CustomStuff/tabs/");
-		if (!dir.exists()) {
+		List<String> dir = ConfigStorage.listFiles("config/CustomStuff/tabs/");
+		if (dir == null) {
 		    return;
 		}
 		// Reads every plain file; a failed directory listing throws.
-		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
-		    if (configfile.isFile()) {
-		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		for (String configfile : dir) {
+		    if (ConfigStorage.exists(configfile)) {
+		        YamlConfiguration config = ConfigStorage.load(configfile);
 		        
 		        String tabName = config.getString("tabname");
 		        String name = config.getString("name");
@@ -57,16 +58,16 @@ public class TabLoader implements SimpleLoader{
 	}
 	
 	public void save(String tabName, String name, int id){
-		File file = new File("config/CustomStuff/tabs/"+tabName+".yml");
+		String file = "config/CustomStuff/tabs/"+tabName+".yml";
 		// An existing tab file is never rewritten by the main config.
-		if(file.exists())
+		if(ConfigStorage.exists(file))
 			return;
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = ConfigStorage.load(file);
 		config.set("tabname", tabName);
 		config.set("name", name);
 		config.set("iconid", id);
 		try{
-			config.save(file);
+			ConfigStorage.save(config, file);
 		}catch(Exception e){}
 	}
 

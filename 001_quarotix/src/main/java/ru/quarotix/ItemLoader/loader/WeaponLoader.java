@@ -1,12 +1,13 @@
 package ru.quarotix.ItemLoader.loader;
 
 import java.io.File;
-import java.util.Objects;
+import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.EnumToolMaterial;
 import net.minecraftforge.common.EnumHelper;
 
+import ru.quarotix.ItemLoader.ConfigStorage;
 import ru.quarotix.ItemLoader.LoadersType;
 import ru.quarotix.ItemLoader.Main;
 import ru.quarotix.ItemLoader.objects.CustomWeaponItem;
@@ -72,13 +73,13 @@ public class WeaponLoader implements SimpleLoader{
 	  
 	@Override
 	public void createObject(){
-		File dir = new File("config/CustomStuff/items/weapon/");
-		if (!dir.exists()) {
+		List<String> dir = ConfigStorage.listFiles("config/CustomStuff/items/weapon/");
+		if (dir == null) {
 		    return;
 		}
-		for (File configfile : Objects.requireNonNull(dir.listFiles())) {
-		    if (configfile.isFile()) {
-		        YamlConfiguration config = YamlConfiguration.loadConfiguration(configfile);
+		for (String configfile : dir) {
+		    if (ConfigStorage.exists(configfile)) {
+		        YamlConfiguration config = ConfigStorage.load(configfile);
 		        int id = config.getInt("id");
 		        int use = config.getInt("use");
 		        String texture = config.getString("texture");
@@ -100,11 +101,11 @@ public class WeaponLoader implements SimpleLoader{
 	}
 	
 	public void save(int id, int use, String texture, String creativetab, String name, int damage, int harvestLevel, int efficiency, int enchantability){
-		File file = new File("config/CustomStuff/items/weapon/"+id+".yml");
+		String file = "config/CustomStuff/items/weapon/"+id+".yml";
 		// An existing file is never overwritten, so edits to the per-id file survive restarts.
-		if(file.exists())
+		if(ConfigStorage.exists(file))
 			return;
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = ConfigStorage.load(file);
 		config.set("id", id);
 		config.set("use", use);
 		config.set("damage", damage);
@@ -116,7 +117,7 @@ public class WeaponLoader implements SimpleLoader{
 		config.set("enchantability", enchantability);
 		// Save errors are swallowed; the weapon is then simply missing from createObject.
 		try{
-			config.save(file);
+			ConfigStorage.save(config, file);
 		}catch(Exception e){}
 	}
 

@@ -1,0 +1,45 @@
+package ru.quarotix.ItemLoader;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import cpw.mods.fml.common.registry.LanguageRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import net.minecraft.item.Item;
+
+import org.junit.jupiter.api.Test;
+
+/** J13. ConfigStorage decides zip or disk once a run: this class runs in a JVM of its own. */
+class ConfigStorageZipTest {
+
+    @Test
+    void perIdFilesComeFromTheArchiveOrAreGeneratedInMemory() throws Exception {
+        Game.reset();
+        Game.writeLoaderYml();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(ConfigStorage.ZIP))) {
+            zip.putNextEntry(new ZipEntry("items/item/500.YML"));
+            zip.write("id: 500\nmaxStackSize: 3\ntexture: zipruby\ncreativetab: stuff\n".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("tabs/stuff.yml"));
+            zip.write("tabname: stuff\nname: Zip Tab\niconid: 42\n".getBytes(StandardCharsets.UTF_8));
+        }
+        Game.start(Side.SERVER);
+
+        Item ruby = Item.field_77698_e[500];
+        assertEquals(3, ruby.maxStackSize);
+        assertEquals("ItemLoaderResourcePack:zipruby", ruby.textureName);
+        assertEquals("Zip Tab", LanguageRegistry.instance().localizations.get("itemGroup.stuff"));
+        assertEquals(42, Main.INSTANCE.getCustomTabFromName("stuff").func_78012_e());
+        // The ids the archive lacks were generated from loader.yml and built, in memory only.
+        assertEquals("ItemLoaderResourcePack:coin_2", Item.field_77698_e[502].textureName);
+        assertEquals("ItemLoaderResourcePack:bow_1", Item.field_77698_e[950].textureName);
+        assertFalse(new File("config/CustomStuff/items").exists());
+        assertFalse(new File("config/CustomStuff/tabs").exists());
+    }
+}
