@@ -1,5 +1,7 @@
 package ru.quarotix.ItemLoader.loader;
 
+import cpw.mods.fml.common.registry.LanguageRegistry;
+
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
@@ -106,7 +108,7 @@ public class ArmorLoader implements SimpleLoader {
                     int enchantability = config.getInt("enchantability");
                     // All four slots get the same defence value.
                     EnumArmorMaterial material = EnumHelper.addArmorMaterial("NewMaterial",1, new int[]{defence, defence, defence, defence}, enchantability);
-                    new CustomArmor(id, material, armortype,texture, armortextures, durability, creativemode);
+                    LanguageRegistry.addName(new CustomArmor(id, material, armortype,texture, armortextures, durability, creativemode), name);
                 });
     }
 

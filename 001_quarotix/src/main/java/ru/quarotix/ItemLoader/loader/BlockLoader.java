@@ -1,5 +1,7 @@
 package ru.quarotix.ItemLoader.loader;
 
+import cpw.mods.fml.common.registry.LanguageRegistry;
+
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
@@ -76,7 +78,7 @@ public class BlockLoader implements SimpleLoader {
                     // Null if the tab name is not registered.
                     CreativeTabs creativetab = Main.INSTANCE.getCustomTabFromName(config.getString("creativetab"));
                     String name = config.getString("name");
-                    new CustomNormalBlock(id, texturefront, texturebottom, textureside, texturetop, creativetab, hardness, resistance);
+                    LanguageRegistry.addName(new CustomNormalBlock(id, texturefront, texturebottom, textureside, texturetop, creativetab, hardness, resistance), name);
                 });
     }
 

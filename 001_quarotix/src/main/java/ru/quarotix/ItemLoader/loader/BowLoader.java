@@ -1,5 +1,7 @@
 package ru.quarotix.ItemLoader.loader;
 
+import cpw.mods.fml.common.registry.LanguageRegistry;
+
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
@@ -73,7 +75,7 @@ public class BowLoader implements SimpleLoader {
                     String texture = config.getString("texture");
                     CreativeTabs creativemode = Main.INSTANCE.getCustomTabFromName(config.getString("creativetab"));
                     String name = config.getString("name");
-                    new CustomBow(id, duration, texture, creativemode);
+                    LanguageRegistry.addName(new CustomBow(id, duration, texture, creativemode), name);
                 });
     }
 

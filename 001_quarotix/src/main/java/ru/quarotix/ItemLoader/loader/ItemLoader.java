@@ -1,5 +1,7 @@
 package ru.quarotix.ItemLoader.loader;
 
+import cpw.mods.fml.common.registry.LanguageRegistry;
+
 import java.io.File;
 import java.util.List;
 
@@ -81,7 +83,7 @@ public class ItemLoader implements SimpleLoader{
 		        String name = config.getString("name");
 		        boolean isFull3D = config.getBoolean("isFull3D");
 		        
-		        new CustomItemStack(id, texture, creativetab, maxStackSize, isFull3D);
+		        LanguageRegistry.addName(new CustomItemStack(id, texture, creativetab, maxStackSize, isFull3D), name);
 		    }
 		}	
 	}

@@ -1,5 +1,7 @@
 package ru.quarotix.ItemLoader.loader;
 
+import cpw.mods.fml.common.registry.LanguageRegistry;
+
 import java.io.File;
 import java.util.List;
 
@@ -95,7 +97,7 @@ public class WeaponLoader implements SimpleLoader{
 		        // the configured damage while the material receives damage - 4, so 7 becomes 3 and
 		        // 2 becomes -2.
 		        EnumToolMaterial tool = EnumHelper.addToolMaterial("CustomStuff", harvestLevel, use, efficiency, damage - 4, enchantability);
-		        new CustomWeaponItem(id, tool, creativetab, texture);
+		        LanguageRegistry.addName(new CustomWeaponItem(id, tool, creativetab, texture), name);
 		    }
 		}
 	}
