@@ -12,6 +12,7 @@ import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
@@ -34,6 +35,11 @@ public final class Game {
     /** Empties the game folder and what the last start registered. */
     public static void reset() {
         delete(new File("config"));
+        clearRegistries();
+    }
+
+    /** Forgets what the last start registered, as a new run of the game would. */
+    public static void clearRegistries() {
         MinecraftForge.EVENT_BUS.listeners.clear();
         TickRegistry.handlers.clear();
         MinecraftForgeClient.itemRenderers.clear();
@@ -50,6 +56,16 @@ public final class Game {
         try (InputStream in = Game.class.getResourceAsStream("/loader.yml")) {
             Files.copy(in, LOADER.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    /** Writes loader.yml from the given sections, adding the other types' sections empty. */
+    public static void writeLoader(String yaml) throws IOException {
+        StringBuilder text = new StringBuilder(yaml);
+        for (LoadersType type : LoadersType.values()) {
+            if (!yaml.contains(type.name() + ":")) text.append('\n').append(type.name()).append(": {}");
+        }
+        LOADER.getParentFile().mkdirs();
+        Files.write(LOADER.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Runs the mod's init on the side, as FML does; on the client with the one Minecraft. */
