@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -110,7 +110,8 @@ public final class ConfigStorage {
         for (Set<String> source : Arrays.asList(zipNames, generated.keySet())) {
             for (String p : source) {
                 // Only direct children count: another '/' after the prefix means a subdirectory.
-                if (p.startsWith(prefix) && p.indexOf('/', prefix.length()) < 0) {
+                // The prefix matches in any case, as exists and load resolve paths.
+                if (p.regionMatches(true, 0, prefix, 0, prefix.length()) && p.indexOf('/', prefix.length()) < 0) {
                     byName.put(p.substring(prefix.length()), p);
                 }
             }
@@ -122,7 +123,7 @@ public final class ConfigStorage {
         if (!isZipMode()) return YamlConfiguration.loadConfiguration(new File(path));
         String text = generated.get(path);
         if (text != null) {
-            return YamlConfiguration.loadConfiguration(new ByteArrayInputStream(text.getBytes(Charset.defaultCharset())));
+            return YamlConfiguration.loadConfiguration(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
         }
         String actual = resolve(path);
         // A missing file yields an empty configuration, which save() callers then fill in.

@@ -55,7 +55,7 @@ class LoadersTest {
     void everyObjectCarriesItsConfiguredName() {
         Map<Object, String> names = LanguageRegistry.instance().names;
         assertEquals("Ruby", names.get(item(500)));
-        assertEquals("Coin", names.get(item(502)));
+        assertEquals("Монета", names.get(item(502)));
         assertEquals("Legs", names.get(item(614)));
         assertEquals("Ruby Sword", names.get(item(700)));
         assertEquals("Pie", names.get(item(800)));
