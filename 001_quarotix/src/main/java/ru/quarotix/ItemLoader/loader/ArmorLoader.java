@@ -2,9 +2,7 @@ package ru.quarotix.ItemLoader.loader;
 
 import cpw.mods.fml.common.registry.LanguageRegistry;
 
-import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.EnumArmorMaterial;

@@ -2,7 +2,6 @@ package ru.quarotix.ItemLoader.loader;
 
 import cpw.mods.fml.common.registry.LanguageRegistry;
 
-import java.io.File;
 import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;

@@ -1,6 +1,5 @@
 package ru.quarotix.ItemLoader.loader;
 
-import java.io.File;
 import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
