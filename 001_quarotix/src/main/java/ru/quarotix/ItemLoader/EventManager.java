@@ -142,6 +142,9 @@ public class EventManager {
                 // truncated when applied to the shield.
                 float damage = item.func_77960_j() + event.ammount;
                 item.func_77972_a((int)event.ammount, player);
+                // A shield worn past its maximum breaks and is taken from the hand.
+                if(item.field_77994_a <= 0)
+                    player.func_71028_bD();
                 if(damage>item.func_77958_k())
                     event.ammount=damage-item.func_77958_k();
                 else {

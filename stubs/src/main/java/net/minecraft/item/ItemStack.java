@@ -28,9 +28,13 @@ public class ItemStack {
         return item.maxDamage;
     }
 
-    /** Wears the stack by the amount. */
+    /** Wears the stack by the amount; worn past its maximum, one item breaks and the damage starts again at 0. */
     public void func_77972_a(int amount, EntityLivingBase holder) {
         damage += amount;
+        if (item.maxDamage > 0 && damage > item.maxDamage) {
+            field_77994_a--;
+            damage = 0;
+        }
     }
 
     /** Takes count items off into a new stack. */

@@ -54,6 +54,10 @@ public class ServerEvent {
                 // A hit of 8 gives 98 and is cancelled. The shield takes the hit truncated to int.
                 float bufdamage = (float) item.func_77960_j() + event.ammount;
                 item.func_77972_a((int) event.ammount, player);
+                // A shield worn past its maximum breaks and is taken from the hand.
+                if (item.field_77994_a <= 0) {
+                    player.func_71028_bD();
+                }
                 if (bufdamage > item.func_77958_k()) {
                     event.ammount = bufdamage - item.func_77958_k();
                 } else {

@@ -2,6 +2,7 @@ package ru.quarotix.ItemLoader.side;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
@@ -59,7 +60,10 @@ class ServerEventTest {
         LivingHurtEvent overflow = hurt(new DamageSource("mob"), 7.5F);
         assertFalse(overflow.isCanceled());
         assertEquals(5.5F, overflow.ammount);
-        assertEquals(105, shield.func_77960_j());
+        // Worn past 100 the shield breaks and leaves the hand, so it blocks no more.
+        assertEquals(0, shield.field_77994_a);
+        assertNull(player.func_71045_bC());
+        assertFalse(hurt(new DamageSource("mob"), 8).isCanceled());
     }
 
     @Test

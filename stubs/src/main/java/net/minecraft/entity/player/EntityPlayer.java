@@ -19,6 +19,11 @@ public class EntityPlayer extends EntityLivingBase {
         return heldItem;
     }
 
+    /** Empties the selected hotbar slot, as the game does with a stack used up. */
+    public void func_71028_bD() {
+        heldItem = null;
+    }
+
     /** Starts using the stack for the given number of ticks. */
     public void func_71008_a(ItemStack stack, int duration) {
         itemInUse = stack;
