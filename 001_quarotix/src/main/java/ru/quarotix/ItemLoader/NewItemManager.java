@@ -11,7 +11,7 @@ public class NewItemManager {
             itemStackType.simpleLoader.load();
             if(itemStackType.simpleLoader.hasMistakes()){
                 System.out.println("You have an error in processing the config!");
-                System.exit(0);
+                System.exit(1);
             }
             itemStackType.simpleLoader.createObject();
         });

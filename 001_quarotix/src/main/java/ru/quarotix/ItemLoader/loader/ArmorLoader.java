@@ -81,7 +81,8 @@ public class ArmorLoader implements SimpleLoader {
         config.set("enchantability", enchantability);
         try {
             ConfigStorage.save(config, file);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            hasMistakes = true;
         }
     }
 

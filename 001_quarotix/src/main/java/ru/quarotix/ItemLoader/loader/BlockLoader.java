@@ -97,7 +97,8 @@ public class BlockLoader implements SimpleLoader {
         config.set("name", name);
         try {
             ConfigStorage.save(config, file);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            hasMistakes = true;
         }
     }
 

@@ -90,7 +90,8 @@ public class BowLoader implements SimpleLoader {
         config.set("name", name);
         try {
             ConfigStorage.save(config, file);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            hasMistakes = true;
         }
     }
 }

@@ -117,10 +117,12 @@ public class FoodLoader implements SimpleLoader{
 		config.set("potion", potion);
 		config.set("healAmount", healAmount);
 		config.set("probability", probability);
-		// Write failures are ignored; that id then just has no file for createObject.
+		// A write failure is a mistake, so the start stops instead of leaving that id out.
 		try{
 			ConfigStorage.save(config, file);
-		}catch(Exception e){}
+		}catch(Exception e){
+			hasMistakes = true;
+		}
 	}
 
 }

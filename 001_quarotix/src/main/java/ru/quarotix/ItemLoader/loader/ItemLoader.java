@@ -101,7 +101,9 @@ public class ItemLoader implements SimpleLoader{
 		config.set("isFull3D", isFull3D);
 		try{
 			ConfigStorage.save(config, file);
-		}catch(Exception e){}
+		}catch(Exception e){
+			hasMistakes = true;
+		}
 	}
 
 }

@@ -100,7 +100,9 @@ public class ShieldLoader implements SimpleLoader{
 		config.set("name", name);
 		try{
 			ConfigStorage.save(config, file);
-		}catch(Exception e){}
+		}catch(Exception e){
+			hasMistakes = true;
+		}
 	}
 
 }

@@ -16,6 +16,8 @@ import ru.quarotix.minecraft.config.configuration.file.YamlConfiguration;
  */
 public class TabLoader implements SimpleLoader{
 
+	public boolean hasMistakes = false;
+
 	@Override
 	public void load() {
 		ConfigurationSection sec = Main.INSTANCE.config.getConfigurationSection(LoadersType.TAB.name());
@@ -67,12 +69,14 @@ public class TabLoader implements SimpleLoader{
 		config.set("iconid", id);
 		try{
 			ConfigStorage.save(config, file);
-		}catch(Exception e){}
+		}catch(Exception e){
+			hasMistakes = true;
+		}
 	}
 
 	@Override
 	public boolean hasMistakes() {
-		// Always false, since no entry is ever rejected.
-		return false;
+		// No entry is ever rejected; only a tab file that can't be saved counts.
+		return hasMistakes;
 	}
 }

@@ -116,10 +116,12 @@ public class WeaponLoader implements SimpleLoader{
 		config.set("harvestLevel", harvestLevel);
 		config.set("efficiency", efficiency);
 		config.set("enchantability", enchantability);
-		// Save errors are swallowed; the weapon is then simply missing from createObject.
+		// A save error is a mistake, so the start stops instead of leaving the weapon out.
 		try{
 			ConfigStorage.save(config, file);
-		}catch(Exception e){}
+		}catch(Exception e){
+			hasMistakes = true;
+		}
 	}
 
 }
