@@ -36,6 +36,7 @@ public class GL11Allocation
 	public GL11Allocation()
 	{
 		buffer.clear();
+		GL11.glGenTextures(buffer);
 
 		textures = new int[2];
 

@@ -20,7 +20,8 @@ public class KeyHandler extends KeyBindingRegistry.KeyHandler {
     public String getLabel() { return "PVP MOD"; }
 
     public void keyDown(EnumSet types, KeyBinding kb, boolean tickEnd, boolean isRepeat) {
-        // isRepeat is not checked, so each keyDown opens a new ModScreen.
+        // One ModScreen a press: at the tick's end, and not again while the key is held.
+        if (!tickEnd || isRepeat) return;
         Minecraft.func_71410_x().func_71373_a(new ModScreen());
     }
 

@@ -55,7 +55,9 @@ public class LibraryExample {
         System.out.println("FontR drew: " + mc.field_71466_p.drawn);
 
         KeyHandler keys = new KeyHandler();
+        // A press, as the game reports it: at the start and at the end of the tick.
         keys.keyDown(EnumSet.of(TickType.CLIENT), keys.keyBindings[0], false, false);
+        keys.keyDown(EnumSet.of(TickType.CLIENT), keys.keyBindings[0], true, false);
         System.out.println("Key " + keys.keyBindings[0].keyDescription + " (" + keys.keyBindings[0].keyCode + ") opened " + mc.field_71462_r.getClass().getSimpleName());
 
         File zip = new File("example.zip");
