@@ -48,7 +48,7 @@ public class Main {
         if (isClient) {
             // Adds config/CustomStuff to FMLClientHandler's private resourcePackList, so files in
             // that folder are served as resources on the client.
-            List<ResourcePack> resourcePacks = (List) ReflectionHelper.getPrivateValue(FMLClientHandler.class, FMLClientHandler.instance(), new String[]{"resourcePackList"}); ;
+            List<ResourcePack> resourcePacks = ReflectionHelper.getPrivateValue(FMLClientHandler.class, FMLClientHandler.instance(), "resourcePackList");
             resourcePacks.add(new ItemLoaderResourcePack(new File("config/CustomStuff")));
             MinecraftForge.EVENT_BUS.register(new ClientEvent());
         }else{

@@ -5,7 +5,6 @@ import java.util.Random;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.ForgeSubscribe;
-import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import noppes.npcs.EntityNPCInterface;
@@ -18,8 +17,8 @@ public class ServerEvent {
 
     @ForgeSubscribe
     public void invoke(LivingHurtEvent event) {
-        if (((LivingEvent) event).entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) ((LivingEvent) event).entityLiving;
+        if (event.entityLiving instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) event.entityLiving;
             boolean bufbool = false;
 
             // Sources matching either check pass through unabsorbed.
@@ -37,8 +36,8 @@ public class ServerEvent {
             }
             // For NPC attackers, a nonzero chanceShieldDamage is the chance that the hit bypasses
             // the shield entirely. 0 means the shield always absorbs.
-            if ((Object) event.source.func_76364_f() instanceof EntityNPCInterface) {
-                EntityNPCInterface entityNPCInterface = (EntityNPCInterface) (Object) event.source.func_76364_f();
+            if (event.source.func_76364_f() instanceof EntityNPCInterface) {
+                EntityNPCInterface entityNPCInterface = (EntityNPCInterface) event.source.func_76364_f();
                 int chance = entityNPCInterface.ai.chanceShieldDamage;
                 System.out.println(chance);
                 if (chance == 0) {
