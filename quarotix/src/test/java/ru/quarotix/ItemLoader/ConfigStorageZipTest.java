@@ -16,7 +16,7 @@ import net.minecraft.item.Item;
 
 import org.junit.jupiter.api.Test;
 
-/** J13. ConfigStorage decides zip or disk once a run: this class runs in a JVM of its own. */
+/** ConfigStorage decides zip or disk once a run: this class runs in a JVM of its own. */
 class ConfigStorageZipTest {
 
     @Test

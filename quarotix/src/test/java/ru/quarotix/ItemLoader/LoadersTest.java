@@ -37,7 +37,7 @@ import ru.quarotix.ItemLoader.objects.CustomNormalBlock;
 import ru.quarotix.ItemLoader.objects.CustomShield;
 import ru.quarotix.ItemLoader.objects.CustomWeaponItem;
 
-/** J2-J10: one start on the test resource loader.yml, which holds every type. */
+/** One start on the test resource loader.yml, which holds every type. */
 class LoadersTest {
 
     static Item item(int id) {

@@ -28,7 +28,7 @@ import ru.quarotix.ItemLoader.side.ClientEvent;
 import ru.quarotix.ItemLoader.side.ServerEvent;
 import ru.quarotix.minecraft.config.configuration.file.YamlConfiguration;
 
-/** J1, J11, J12, J14: Main's init on a game folder. */
+/** Main's init on a game folder. */
 class MainTest {
 
     @BeforeEach

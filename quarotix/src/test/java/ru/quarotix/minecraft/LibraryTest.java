@@ -28,7 +28,7 @@ import ru.quarotix.PvPUI.gui.ModScreen;
 import ru.quarotix.minecraft.config.IConfiguration;
 import ru.quarotix.minecraft.config.configuration.file.YamlConfiguration;
 
-/** J19-J22, J24, J25: the library's helpers on the client. */
+/** The library's helpers on the client. */
 class LibraryTest {
 
     @TempDir

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 import ru.quarotix.ItemLoader.Game;
 
-/** J16: the client in a world, its player holding a shield. */
+/** The client in a world, its player holding a shield. */
 class ClientEventTest {
 
     EntityPlayer player = new EntityPlayer();

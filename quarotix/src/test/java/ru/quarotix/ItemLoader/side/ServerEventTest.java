@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import ru.quarotix.ItemLoader.Game;
 
-/** J15: a player blocking with a shield of durability 100, worn to 90, is hurt. */
+/** A player blocking with a shield of durability 100, worn to 90, is hurt. */
 class ServerEventTest {
 
     EntityPlayer player = new EntityPlayer();

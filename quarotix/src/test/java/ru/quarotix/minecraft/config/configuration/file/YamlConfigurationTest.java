@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J18: loader.yml-shaped configurations saved to files and loaded back from files and streams.
+ * loader.yml-shaped configurations saved to files and loaded back from files and streams.
  */
 class YamlConfigurationTest {
 
