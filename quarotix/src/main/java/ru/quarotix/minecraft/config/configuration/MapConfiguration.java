@@ -135,7 +135,7 @@ public class MapConfiguration implements Configuration {
     }
 
     @Override
-    public ConfigurationSection createSection(String path) {
+    public MapConfiguration createSection(String path) {
         MapConfiguration sec = sectionFor(path, true);
         MapConfiguration created = new MapConfiguration(sec, last(path));
         sec.map.put(last(path), created);
@@ -144,16 +144,23 @@ public class MapConfiguration implements Configuration {
 
     @Override
     public ConfigurationSection createSection(String path, Map<?, ?> values) {
-        ConfigurationSection sec = createSection(path);
+        MapConfiguration sec = createSection(path);
+        sec.setAll(values);
+        return sec;
+    }
+
+    /**
+     * Sets each entry of values under its key; a nested map becomes a section.
+     */
+    protected void setAll(Map<?, ?> values) {
         for (Map.Entry<?, ?> e : values.entrySet()) {
             String key = String.valueOf(e.getKey());
             if (e.getValue() instanceof Map) {
-                sec.createSection(key, (Map<?, ?>) e.getValue());
+                createSection(key, (Map<?, ?>) e.getValue());
             } else {
-                sec.set(key, e.getValue());
+                set(key, e.getValue());
             }
         }
-        return sec;
     }
 
     @Override

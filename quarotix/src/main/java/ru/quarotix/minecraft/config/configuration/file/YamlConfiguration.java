@@ -47,15 +47,7 @@ public class YamlConfiguration extends FileConfiguration {
         for (String key : getKeys(false)) {
             set(key, null);
         }
-        if (document == null) return;
-        for (Map.Entry<?, ?> e : ((Map<?, ?>) document).entrySet()) {
-            String key = String.valueOf(e.getKey());
-            if (e.getValue() instanceof Map) {
-                createSection(key, (Map<?, ?>) e.getValue());
-            } else {
-                set(key, e.getValue());
-            }
-        }
+        if (document != null) setAll((Map<?, ?>) document);
     }
 
     /**
